@@ -1,0 +1,5 @@
+package torn.gui.customize;
+
+public class DefaultMessageDialogStyle implements MessageDialogStyle
+{
+}
